@@ -98,7 +98,7 @@ public class main extends JavaPlugin implements Listener {
 					this.saveConfig();
 					this.PlayersAnimals = this.getConfig().getInt("Players." + evt.getPlayer().getName() + ".animals");
 				}
-				if(this.PlayersAnimals <= this.getConfig().getInt("MaxAnimals")){
+				if(this.PlayersAnimals < this.getConfig().getInt("MaxAnimals")){
 					// The new count doubles as the pet's number: with 3 pets, this one becomes pet
 					// 4 under Players.<name>.Tamed.4.id.
 					this.newAnimals = this.PlayersAnimals + 1;
@@ -113,10 +113,10 @@ public class main extends JavaPlugin implements Listener {
         			this.saveConfig();
         			this.getConfig().set("Tamed." + evt.getRightClicked().getUniqueId() + ".id", newAnimals);
         			this.saveConfig();
+        			evt.getPlayer().sendMessage("Put a collar on the " + evt.getRightClicked().getType().getName() + "!");
 				}else{
 					evt.getPlayer().sendMessage("You have the max amount of tamed animals you can get! You can't tame this!");
 				}
-    		    evt.getPlayer().sendMessage("Put a collar on the " + evt.getRightClicked().getType().getName() + "!");
         	}else if(evt.getPlayer().getName().equals(this.getConfig().getString("Tamed." + evt.getRightClicked().getUniqueId().toString() + ".owner"))){
         		evt.getPlayer().sendMessage("This is your animal! Its ID is " + this.getConfig().getInt("Tamed." + evt.getRightClicked().getUniqueId().toString() + ".id"));
         	} else {
