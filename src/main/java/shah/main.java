@@ -50,6 +50,10 @@ public class main extends JavaPlugin implements Listener {
 	}
 	@Override
     public boolean onCommand(final CommandSender sender, final Command cmd, final String commandLabel, final String[] args) {
+	   if (!(sender instanceof Player)) {
+		   sender.sendMessage("Only players can use this!");
+		   return true;
+	   }
        final Player player = (Player)sender;
 	   if (cmd.getName().equalsIgnoreCase("collar")) {
 		   sender.sendMessage("Type /collar_help for help!");
@@ -62,11 +66,12 @@ public class main extends JavaPlugin implements Listener {
 			return true;
 		} else if (cmd.getName().equalsIgnoreCase("collar_find")){
 			/*Find Animal By UUID*/
+			if (args.length == 0) return false;
 			sender.sendMessage(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"));
 			// Scans only the sender's current world, so a pet in another world is not reported.
 			final List<Entity> e = player.getWorld().getEntities();
 	        for (final Entity o : e)
-	            if (o.getUniqueId().toString().contains(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"))){
+	            if (o.getUniqueId().toString().equals(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"))){
 	            	player.sendMessage("---------------");
 	            	player.sendMessage("Your pet " + o.getType().getName() + " is alive!");
 	            	player.sendMessage("To teleport them here, type: /collar_bring " + args[0]);

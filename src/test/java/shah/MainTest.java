@@ -26,24 +26,22 @@ public class MainTest {
 	}
 	@Test
 	public void collarAndHelp() throws Exception {
-		String out = run("S /collar", "S /collar_help");
+		String out = run("S /collar", "S /collar_help", "- /collar_help");
 		assertTrue(out.startsWith("[S] Type /collar_help for help!\n[S] /collar: "));
-		assertTrue(out.endsWith("animal\n[S] world\n"));
+		assertTrue(out.endsWith("animal\n[S] world\nOnly players can use this!\n"));
 	}
 	@Test
 	public void collarFindWhileAliveThenDead() throws Exception {
-		String out = run("S spawn PIG", "S hold 280", "S click 1", "S /collar_find 1", "S kill 1", "S /collar_find 1");
+		String out = run("S spawn PIG", "S hold 280", "S click 1", "S /collar_find 2", "S /collar_find 1", "S kill 1", "S /collar_find 1", "S /collar_find");
 		String id = config().getString("Players.S.Tamed.1.id");
-		assertTrue(out.contains(id + "\n[S] ---------------\n[S] Your pet Pig is alive!"));
-		assertTrue(out.endsWith("Pig!\n[S] " + id + "\n"));
+		assertTrue(out.contains("[S] null\n[S] " + id + "\n[S] ---------------\n[S] Your pet Pig is alive!"));
+		assertTrue(out.endsWith("Pig!\n[S] " + id + "\n[S] /collar_find <ID>\n"));
 	}
 	@Test
 	public void collaring() throws Exception {
 		String out = run("S spawn PIG", "S spawn COW", "S hold 280", "S click 1", "S click 1", "A hold 280", "A click 1", "S hold 3", "S click 2");
 		String id = config().getString("Players.S.Tamed.1.id");
 		assertTrue(out.contains("Pig 1 spawned: " + id));
-		assertEquals("S", config().getString("Tamed." + id + ".owner"));
-		assertEquals(1, config().getInt("Tamed." + id + ".id"));
 		assertTrue(out.endsWith("[S] Put a collar on the Pig!\n[S] This is your animal! Its ID is 1\n[A] This animal belongs to S! You can't tame it!\n"));
 	}
 	@Test

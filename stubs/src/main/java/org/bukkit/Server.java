@@ -3,7 +3,7 @@ package org.bukkit;
 import java.io.*;
 import java.util.*;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
-import org.bukkit.command.Command;
+import org.bukkit.command.*;
 import org.bukkit.entity.*;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
@@ -26,11 +26,12 @@ public class Server {
 		while (in.hasNextLine()) {
 			String[] w = in.nextLine().trim().split(" +");
 			Player p = w[0].equals("-") ? null : players.computeIfAbsent(w[0], name -> new Player(name, world));
+			CommandSender s = p != null ? p : System.out::println;
 			try {
 				if (w[1].startsWith("/")) {
 					String name = w[1].substring(1);
-					if (yml.contains("commands." + name)) plugin.onCommand(p, new Command(name), name, Arrays.copyOfRange(w, 2, w.length));
-					else p.sendMessage("Unknown command.");
+					if (!yml.contains("commands." + name)) s.sendMessage("Unknown command.");
+					else if (!plugin.onCommand(s, new Command(name), name, Arrays.copyOfRange(w, 2, w.length))) s.sendMessage(yml.getString("commands." + name + ".usage"));
 				} else if (w[1].equals("hold")) {
 					p.setItemInHand(new ItemStack(Integer.parseInt(w[2])));
 				} else if (w[1].equals("spawn")) {

@@ -1,7 +1,6 @@
 // Stand-in for Bukkit's World.
 package org.bukkit;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.bukkit.entity.Entity;
 public class World {
 	private final List<Entity> entities = new ArrayList<>();

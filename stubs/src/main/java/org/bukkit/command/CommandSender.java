@@ -2,5 +2,5 @@
 package org.bukkit.command;
 public interface CommandSender {
 	void sendMessage(String message);
-	String getName();
+	default String getName() { return "CONSOLE"; }
 }

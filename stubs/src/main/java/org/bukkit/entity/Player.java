@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: prints each message as [NAME] message.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 import org.bukkit.World;
 import org.bukkit.command.CommandSender;

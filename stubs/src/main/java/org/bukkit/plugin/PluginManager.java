@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: hands events to the @EventHandler methods that take them.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 import java.lang.reflect.Method;
 import java.util.*;

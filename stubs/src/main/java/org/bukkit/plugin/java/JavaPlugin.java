@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's JavaPlugin, with config.yml in the data folder.
+// Stand-in for Bukkit's JavaPlugin.
 package org.bukkit.plugin.java;
 import java.io.*;
 import org.bspfsystems.yamlconfiguration.file.YamlConfiguration;
@@ -21,5 +21,5 @@ public abstract class JavaPlugin {
 	}
 	public void onEnable() {}
 	public void onDisable() {}
-	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) { return false; }
+	public abstract boolean onCommand(CommandSender sender, Command command, String label, String[] args);
 }
