@@ -1,7 +1,5 @@
 package shah;
 
-import java.util.List;
-
 import net.minecraft.server.v1_4_6.Item;
 
 import org.bukkit.command.Command;
@@ -69,8 +67,7 @@ public class main extends JavaPlugin implements Listener {
 			if (args.length == 0) return false;
 			sender.sendMessage(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"));
 			// Scans only the sender's current world, so a pet in another world is not reported.
-			final List<Entity> e = player.getWorld().getEntities();
-	        for (final Entity o : e)
+	        for (final Entity o : player.getWorld().getEntities())
 	            if (o.getUniqueId().toString().equals(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"))){
 	            	player.sendMessage("---------------");
 	            	player.sendMessage("Your pet " + o.getType().getName() + " is alive!");
