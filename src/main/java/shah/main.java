@@ -67,10 +67,10 @@ public class main extends JavaPlugin implements Listener {
 			if (args.length == 0) return false;
 			sender.sendMessage(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"));
 			// Scans only the sender's current world, so a pet in another world is not reported.
-	        for (final Entity o : player.getWorld().getEntities())
-	            if (o.getUniqueId().toString().equals(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"))){
+	        for (final Entity entity : player.getWorld().getEntities())
+	            if (entity.getUniqueId().toString().equals(this.getConfig().getString("Players." + sender.getName() + ".Tamed." + args[0] + ".id"))){
 	            	player.sendMessage("---------------");
-	            	player.sendMessage("Your pet " + o.getType().getName() + " is alive!");
+	            	player.sendMessage("Your pet " + entity.getType().getName() + " is alive!");
 	            	player.sendMessage("To teleport them here, type: /collar_bring " + args[0]);
 	            	player.sendMessage("To go to them, type: /collar_send " + args[0]);
 	            	player.sendMessage("---------------");
