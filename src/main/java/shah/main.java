@@ -11,7 +11,6 @@ import org.bukkit.event.EventPriority;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.EntityDeathEvent;
 import org.bukkit.event.player.PlayerInteractEntityEvent;
-import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 
 /**
@@ -39,9 +38,8 @@ public class main extends JavaPlugin implements Listener {
 	public void onEnable()
 	{
 		this.loadConfiguration();
-		final PluginManager pm = this.getServer().getPluginManager();
         // Loads configuration before registering, so event handlers read the configured values.
-        pm.registerEvents(this, this);
+        this.getServer().getPluginManager().registerEvents(this, this);
 	}
 	@Override
     public void onDisable() {
